@@ -1,0 +1,5 @@
+package com.ixderio.alert.plugin;
+
+// subinterface is IAlertNotifierPlugin
+public interface IAlertNotifierCommon {
+}
