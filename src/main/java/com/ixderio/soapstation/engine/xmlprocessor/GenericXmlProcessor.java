@@ -119,15 +119,15 @@ public class GenericXmlProcessor extends PluginBase implements IXmlProcessor
          return null;
       }
 
-      // MESSAGE_HEADERS_CREATE is handled as MESSAGE_HEADERS_READ_WRITE, so the header
-      // element is only looked up here, never created.
-      if (in_domType == DOMType.MESSAGE_HEADERS_CREATE)
-      {
-         in_domType = DOMType.MESSAGE_HEADERS_READ_WRITE;
-      }
+      // MESSAGE_HEADERS_CREATE is looked up as MESSAGE_HEADERS_READ_WRITE; a missing header
+      // element cannot be created from the XPath, so that case throws below.
       if (in_domType == DOMType.MESSAGE_HEADERS_CREATE)
       {
          create = true;
+      }
+      if (in_domType == DOMType.MESSAGE_HEADERS_CREATE)
+      {
+         in_domType = DOMType.MESSAGE_HEADERS_READ_WRITE;
       }
       // MESSAGE_HEADERS_READ_WRITE asks for a writable document so callers can change the returned
       // header.
