@@ -437,6 +437,7 @@ public class DomUtil
         if ((in == null) || (in.length < 2)) return 0;
         // A leading zero byte means two-byte units with the zero first; every unit up to the
         // prolog needs a zero high byte and a whitespace low byte, otherwise the result is 0.
+        // For 00 20 00 3C 00 3F 00 78 the result is 2, where the '<' unit starts.
         if (in[0] == byte0)
         {
             for (int ia = 0 ; ia < in.length ; ia++)
@@ -450,7 +451,7 @@ public class DomUtil
                     if (((ia+3) < in.length)
                         && (in[ia+0] == '<')
                         && (in[ia+1] == byte0) && (in[ia+2] == '?') && (in[ia+3] == byte0) )
-                            return ia;
+                            return ia - 1;
                     else return 0;
                 }
             }
