@@ -124,9 +124,6 @@ public class GenericXmlProcessor extends PluginBase implements IXmlProcessor
       if (in_domType == DOMType.MESSAGE_HEADERS_CREATE)
       {
          create = true;
-      }
-      if (in_domType == DOMType.MESSAGE_HEADERS_CREATE)
-      {
          in_domType = DOMType.MESSAGE_HEADERS_READ_WRITE;
       }
       // MESSAGE_HEADERS_READ_WRITE asks for a writable document so callers can change the returned
