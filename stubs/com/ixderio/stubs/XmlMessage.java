@@ -89,15 +89,10 @@ public class XmlMessage implements IXmlProcessor.ICallContext, IXmlDocument
    }
 
    /**
-    * Runs the evaluator, a Xalan XPath, over the DOM from the document node; no evaluator gives no
-    * result.
+    * Runs the evaluator, a Xalan XPath, over the DOM from the document node.
     */
    public IXpathResult execute(IXPathEvaluator in_evaluator, boolean in_force) throws Exception
    {
-      if (in_evaluator == null)
-      {
-         return null;
-      }
       Document dom = getDOM(in_force);
       NodeList found = ((XPath) in_evaluator).execute(new XPathContext(), dom,
          new PrefixResolverDefault(dom.getDocumentElement())).nodelist();

@@ -54,7 +54,8 @@ public class XmlProcessorHost
                nested == null ? "" : nested.toString());
          return;
       }
-      itsOut.println("operation: " + (prr == null ? "none" : "{" + prr.methodNamespace + "}" + prr.methodName));
+      itsOut.println("operation: " + (prr == null || prr.methodName == null ? "none"
+                                      : "{" + prr.methodNamespace + "}" + prr.methodName));
       Element header = itsProcessor.getHeaderElement(request, DOMType.MESSAGE_HEADERS_READ_ONLY);
       itsOut.println("header: " + (header == null ? "none" : DomUtil.toString(header)));
    }

@@ -75,7 +75,9 @@ public class GenericXmlProcessor extends PluginBase implements IXmlProcessor
       IXmlDocument xmlDoc = in_request.getXmlDocument(DOMType.XML_DOCUMENT_READ_ONLY);
       synchronized (xmlDoc.getMonitor())
       {
-         Element root = getFirstElement(xmlDoc.execute(itsMethodWrapperPath, false));
+         // With only a header path configured, the request has no operation.
+         Element root = itsMethodWrapperPath == null ? null
+            : getFirstElement(xmlDoc.execute(itsMethodWrapperPath, false));
          if (root != null)
          {
             prr.methodName = root.getLocalName();

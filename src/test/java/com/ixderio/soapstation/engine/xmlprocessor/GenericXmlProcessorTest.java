@@ -119,5 +119,9 @@ class GenericXmlProcessorTest
    {
       IXmlProcessor processor = start("<s><id>k</id></s>");
       assertNull(processor.parseRequest(new XmlMessage(soap("", "<get/>"))));
+      // A header path alone still parses the request, which then has no operation.
+      IXmlProcessor headerOnly = start("<s xmlns:s='" + SOAP + "'><id>k</id>"
+                                       + "<headerPath>/s:Envelope/s:Header</headerPath></s>");
+      assertNull(headerOnly.parseRequest(new XmlMessage(soap("<s:Header/>", "<get/>"))).methodName);
    }
 }
