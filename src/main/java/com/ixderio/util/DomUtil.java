@@ -197,9 +197,14 @@ public class DomUtil
             XMLSerializer ser = new XMLSerializer(writer, of);
             DOMSerializer domSer = ser.asDOMSerializer();
 
-            Element domEl = (Element) node;
+            if (node instanceof Document)
+                domSer.serialize((Document) node);
+            else
+            {
+                Element domEl = (Element) node;
 
-            domSer.serialize(domEl);
+                domSer.serialize(domEl);
+            }
             writer.flush();
             return;
         }

@@ -56,6 +56,9 @@ public class StringFunc
 
         final int patlen = pattern.length;
         final int srclen = source.length;
+        // An empty pattern matches at the start.
+        if (patlen == 0)
+            return 0;
 
               int srccur = 0;
 
@@ -93,10 +96,10 @@ public class StringFunc
     {
         // Matches are taken left to right without overlap, and inserted text is never rescanned:
         // replacing "aa" with "b" in "aaa" gives "ba". Without any match the source instance
-        // itself is returned.
+        // itself is returned, as it is for an empty pattern, which matches nothing.
         int lastp = 0;
         int found = source.indexOf(pattern, lastp);
-        if (found == -1) {
+        if (found == -1 || pattern.length() == 0) {
             return source;
         }
 

@@ -2,14 +2,33 @@ package com.ixderio.util;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 
+import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import org.junit.jupiter.api.Test;
+import org.w3c.dom.DOMImplementation;
+import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
 class UtilTest
 {
+   /**
+    * The document of in_root, seen through a DOM implementation without Load and Save 3.0.
+    */
+   static Document withoutLoadAndSave(Element in_root)
+   {
+      Document doc = in_root.getOwnerDocument();
+      ClassLoader loader = UtilTest.class.getClassLoader();
+      DOMImplementation impl = (DOMImplementation) Proxy.newProxyInstance(loader,
+         new Class<?>[] { DOMImplementation.class }, (proxy, method, args) -> false);
+      return (Document) Proxy.newProxyInstance(loader, new Class<?>[] { Document.class },
+         (proxy, method, args) -> "getImplementation".equals(method.getName()) ? impl
+                                   : method.invoke(doc, args));
+   }
+
    @Test
    void contentValueRefusesMixedContent() throws Exception
    {
@@ -25,6 +44,8 @@ class UtilTest
       assertEquals("<p:a xmlns:p=\"urn:p\">caf\u00e9 \u20ac \u4e2d</p:a>", DomUtil.toString(root));
       assertEquals("<p:a xmlns:p=\"urn:p\">caf\u00e9 \u20ac \u4e2d</p:a>",
                    DomUtil.toString(root.getOwnerDocument(), "UTF-16", false));
+      assertEquals("<p:a xmlns:p=\"urn:p\">caf\u00e9 \u20ac \u4e2d</p:a>",
+                   DomUtil.toString(withoutLoadAndSave(root)));
    }
 
    @Test
@@ -51,6 +72,8 @@ class UtilTest
    void replaceAndXmlEscapeRoundTrip()
    {
       assertEquals("ba", StringFunc.replace("aaa", "aa", "b"));
+      assertTimeoutPreemptively(Duration.ofSeconds(5),
+         () -> assertEquals("abc", StringFunc.replace("abc", "", "x")));
       assertEquals("plain", StringFunc.xmlEscape("plain"));
       String text = "a]]>b & <c>]]>";
       String escaped = StringFunc.xmlEscape(text);
