@@ -356,8 +356,8 @@ public final class OAuth10UIPluginSample implements IOAuth10UIPlugin
    */
   private static String escapeHtml(String text)
   {
-    // Null in gives null out; everything else gives a new string.
-    if (text == null) return null;
+    // Null in gives an empty string, which the writer can take; everything else gives a new string.
+    if (text == null) return "";
     // The 16 extra chars give room for a few entity expansions; each replaced char grows by 3 to 5
     // chars.
     StringBuilder sb = new StringBuilder(text.length() + 16);

@@ -28,7 +28,7 @@ public class Enum {
 		return entries;
 	}
 
-	private static Entries GetEntries(Class type) {
+	private static synchronized Entries GetEntries(Class type) {
 		java.util.HashMap table = itsTable;
 		Entries entries = (Entries) table.get(type);
 
