@@ -7,6 +7,7 @@ import java.util.Collection;
 import java.util.Map;
 
 import org.apache.xml.utils.PrefixResolverDefault;
+import org.apache.xpath.XPath;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
@@ -43,7 +44,7 @@ public class PluginBase implements IPluginInfo, IInit {
     }
    
     protected void loadSettings(ISettings settingsPlugin) throws Exception {
-    	String sParms = (String)settingsPlugin.getSetting("SETTINGS");
+    	String sParms = settingsPlugin.getSetting("SETTINGS");
     	// A null or empty SETTINGS value leaves itsKeyId and itsSettingRoot unchanged instead of
     	// clearing them.
     	if ((sParms == null) || (sParms.length() == 0)) {
@@ -81,15 +82,14 @@ public class PluginBase implements IPluginInfo, IInit {
      * builds an IXPathEvaluator from the given expression, resolving prefixes
      * against the given node; returns null for a blank expression
      */
-    public static IXPathEvaluator buildXPath(String sOrigXPath, Node namespaceNode) throws Exception {
-		String sXPath = sOrigXPath;
+    public static IXPathEvaluator buildXPath(String sXPath, Node namespaceNode) throws Exception {
     	if ((sXPath == null) || (sXPath.length() == 0)) {
     		return null;
     	} else {
     	    try {
     	    	// now create an XPathEvaluator from the namespace parameters:
     	    	PrefixResolverDefault nsResolver = new PrefixResolverDefault(namespaceNode);
-    	    	return new XPathEvaluator(sXPath, null, nsResolver, 0, null);
+    	    	return new XPathEvaluator(sXPath, null, nsResolver, XPath.SELECT, null);
 
     	    } catch (Exception e) {
     	    	// Wraps any failure, such as a parse error, with the expression text so the bad
