@@ -21,8 +21,7 @@ public class StringFunc
             String encoding = JAVA_ENCODING_UTF8;
         // A buffer shorter than two bytes gets UTF-8. Either byte order mark selects UTF-16, whose
         // Java decoder reads the mark to pick the byte order.
-        int lenp = buffer.length;
-        if (lenp >= 2)
+        if (buffer.length >= 2)
         {
             if (    ((buffer[0] == (byte) 0xFE) && (buffer[1] == (byte) 0xFF))
                 ||  ((buffer[0] == (byte) 0xFF) && (buffer[1] == (byte) 0xFE)))

@@ -17,22 +17,18 @@ public class Enum {
 	 * tables for one type.
 	 */
 	private static synchronized Entries GetAndCreateEntries(Class type) {
-		java.util.HashMap table = itsTable;
-		Entries entries = (Entries) table.get(type);
+		Entries entries = (Entries) itsTable.get(type);
 
 		if (entries == null) {
 			entries = new Entries();
-			table.put(type, entries);
+			itsTable.put(type, entries);
 		}
 
 		return entries;
 	}
 
 	private static synchronized Entries GetEntries(Class type) {
-		java.util.HashMap table = itsTable;
-		Entries entries = (Entries) table.get(type);
-
-		return entries;
+		return (Entries) itsTable.get(type);
 	}
 	
 	private int itsValue;
