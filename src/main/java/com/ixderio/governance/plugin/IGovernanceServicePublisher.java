@@ -12,7 +12,7 @@ public interface IGovernanceServicePublisher {
         /** Pass into context: key value */
         public String getServiceKey();
         /** Set on context: the found service */
-        public void setService( Object o );
+        public void setService( Object service );
     }
 
     public interface ICreateServiceContext {
@@ -36,12 +36,12 @@ public interface IGovernanceServicePublisher {
          *  */ 
         public List<String> getChildOperationNames();
         public String getDimensionMemberValue();
-        public void setService( Object o );
+        public void setService( Object service );
         /**
          * Boxed Boolean set by the plugin. It lets createService report that publishing was
          * skipped and no service was stored.
          */
-        public void setSkippedPublish( Boolean b ); 
+        public void setSkippedPublish( Boolean skippedPublish ); 
     }
 
     public interface IFindServiceContext {

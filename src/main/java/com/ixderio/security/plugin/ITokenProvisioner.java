@@ -31,12 +31,12 @@ public interface ITokenProvisioner
 		/**
 		 * Sets the types of transports the plugin will support
 		 */
-		public void setTransportTypes( String[] x );
+		public void setTransportTypes( String[] transportTypes );
 
 		/**
 		 * Sets a description of the token this plugin can provide.
 		 */
-		public void setTokenDescription( ITokenDescription x );
+		public void setTokenDescription( ITokenDescription tokenDescription );
 
 		/**
 		 * Add a static property. This can be used for example to describe a custom protocol.
@@ -72,7 +72,7 @@ public interface ITokenProvisioner
 		 * Custom transport headers for outbound HTTP messages may only be added at the
 		 * initiator side. They are provisioned at the responder side.
 		 */
-		public void addCustomTransportHeader( String x, String y );
+		public void addCustomTransportHeader( String name, String value );
 
 
 
@@ -90,13 +90,13 @@ public interface ITokenProvisioner
 		 * Provides a certificate the plugin wants SOAPStation to use to perform mutual SSL
 		 * for this call. The certificate and the private key should be on a password encrypted file.
 		 */
-		public void setProtocolCertificate( ICertificateCredential x );
+		public void setProtocolCertificate( ICertificateCredential certificate );
 
 		/**
 		 * Adds a token reference to the security header that can be identified by a certain ID.
 		 * Reference tokens can be signed/encrypted by whichever protection SOAPStation is doing.
 		 */
-		public void addWSSecurityTokenReference( ITokenReference x );
+		public void addWSSecurityTokenReference( ITokenReference reference );
 
 		/**
 		 * Call this once the token has been provisioned successfully and no other provisioner

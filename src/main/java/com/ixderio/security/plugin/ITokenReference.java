@@ -49,9 +49,9 @@ public interface ITokenReference
 	/**
 	 * This method tells whether the reference has a certain feature.
 	 * <p>
-	 * @param x the feature constant
+	 * @param feature the feature constant
 	 */
-	public boolean hasFeature(int x); // one of the INCLUDE_TOKEN, STR_TRANSFORM
+	public boolean hasFeature(int feature); // one of the INCLUDE_TOKEN, STR_TRANSFORM
 
 	/**
 	 * Keys include XML_ID, ENC_XML_ID, TOKEN_ASSERTION and NAMESPACES. These are plain strings, so

@@ -15,7 +15,7 @@ public interface ITransport
 	 * List&lt;String&gt;  is returned, depending on whether there is
 	 * one value or multiple values for the header in the message.
 	 */
-	public Object getTransportHeader( String x );
+	public Object getTransportHeader( String headerName );
 
 	/** Return the calling IP address if it can be determined (currently
 	 *  only for HTTP-based transports), otherwise null

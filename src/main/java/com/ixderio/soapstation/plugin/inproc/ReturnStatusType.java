@@ -23,12 +23,12 @@ public class ReturnStatusType extends Enum {
     /**
      * Lookup by numeric code; lookup by label is below. Both go through Enum.
      */
-    public static ReturnStatusType fromValue(int messageSource) {
-        return (ReturnStatusType) Enum.fromValue(ReturnStatusType.class, messageSource);
+    public static ReturnStatusType fromValue(int value) {
+        return (ReturnStatusType) Enum.fromValue(ReturnStatusType.class, value);
     }
 
-    public static ReturnStatusType fromString(String messageSource) {
-        return (ReturnStatusType) Enum.fromString(ReturnStatusType.class, messageSource);
+    public static ReturnStatusType fromString(String label) {
+        return (ReturnStatusType) Enum.fromString(ReturnStatusType.class, label);
     }
 
 }
