@@ -56,10 +56,10 @@ public final class SecurityUtil
 		{
 			try
 			{
-				Class<ISecurityUtil> loader =
+				Class<ISecurityUtil> implClass =
 					(Class<ISecurityUtil>) Class.forName (IMPL_CLASS_NAME);
 				// Needs a public no-argument constructor on the implementation class.
-				itsClassImpl = loader.newInstance ();				
+				itsClassImpl = implClass.newInstance ();				
 			}
 			catch (Exception e)
 			{

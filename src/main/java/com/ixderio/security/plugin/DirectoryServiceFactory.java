@@ -25,8 +25,8 @@ public class DirectoryServiceFactory
 	{
     	if (itsImpl == null)
     	{
-    		Class<IDirectoryServiceFactory> loader = (Class<IDirectoryServiceFactory>) Class.forName (IMPL_CLASS_NAME);
-    		itsImpl = loader.newInstance ();    		
+    		Class<IDirectoryServiceFactory> implClass = (Class<IDirectoryServiceFactory>) Class.forName (IMPL_CLASS_NAME);
+    		itsImpl = implClass.newInstance ();    		
     	}
     	
     	return itsImpl;

@@ -41,7 +41,6 @@ public class RootElmOpXmlProcessor extends GenericXmlProcessor
          throw new FaultException(FaultCodeType.CLIENT, RuntimeMessages.NO_XML_DOCUMENT);
       }
 
-      // Use the DOM when one already exists; otherwise SAX-parse the bytes in memory.
       IXmlProcessor.ParseRequestReturn prr = new IXmlProcessor.ParseRequestReturn();
       // An existing DOM is reused; otherwise SAX-parsing the bytes avoids building a DOM.
       if (contentDoc.hasDOM())
