@@ -69,15 +69,18 @@ public class GenericXmlProcessor extends PluginBase implements IXmlProcessor
       }
 
       ParseRequestReturn prr = new ParseRequestReturn();
+      // With only a header path configured, the request has no operation.
+      if (itsMethodWrapperPath == null)
+      {
+         return prr;
+      }
 
       // The document monitor is held during the XPath evaluation so the DOM is not changed while
       // it is read.
       IXmlDocument xmlDoc = in_request.getXmlDocument(DOMType.XML_DOCUMENT_READ_ONLY);
       synchronized (xmlDoc.getMonitor())
       {
-         // With only a header path configured, the request has no operation.
-         Element root = itsMethodWrapperPath == null ? null
-            : getFirstElement(xmlDoc.execute(itsMethodWrapperPath, false));
+         Element root = getFirstElement(xmlDoc.execute(itsMethodWrapperPath, false));
          if (root != null)
          {
             prr.methodName = root.getLocalName();
