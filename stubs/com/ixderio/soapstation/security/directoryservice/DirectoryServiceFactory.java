@@ -1,8 +1,8 @@
 /*
  * Stand-in for the gateway's LDAP sign-in service, which the SDK's DirectoryServiceFactory loads
  * by this class name. The gateway and its directory are not rebuilt here: the directory this
- * returns knows one user, the admin credential of the settings, whose distinguished name is
- * uid=USER, followed by the base search DN. It connects to nothing.
+ * returns knows one user, the admin credential of the settings, whose distinguished name is the
+ * settings' DN attribute name, =USER, then the base search DN. It connects to nothing.
  */
 package com.ixderio.soapstation.security.directoryservice;
 
@@ -42,7 +42,8 @@ public class DirectoryServiceFactory implements IDirectoryServiceFactory
       Directory(ILdapSettings in_settings)
       {
          itsSettings = in_settings;
-         itsUser = new User(in_settings.getAdminCredential().getUsername(), in_settings.getBaseSearchDN());
+         itsUser = new User(in_settings.getAdminCredential().getUsername(), in_settings.getDNAttributeName(),
+                           in_settings.getBaseSearchDN());
       }
 
       public void dsAuthenticate(IDSAuthenticateContext in_context) throws Exception
@@ -100,10 +101,10 @@ public class DirectoryServiceFactory implements IDirectoryServiceFactory
       private final String itsName;
       private final String itsDistinguishedName;
 
-      User(String in_name, String in_baseSearchDN)
+      User(String in_name, String in_dnAttributeName, String in_baseSearchDN)
       {
          itsName = in_name;
-         itsDistinguishedName = "uid=" + in_name + "," + in_baseSearchDN;
+         itsDistinguishedName = in_dnAttributeName + "=" + in_name + "," + in_baseSearchDN;
       }
 
       public String getName()
